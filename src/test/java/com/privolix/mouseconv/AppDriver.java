@@ -1,0 +1,57 @@
+package com.privolix.mouseconv;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+
+import java.time.Duration;
+
+/** Drives the app as a user does: launches MainActivity, picks menu items, types and taps. */
+final class AppDriver {
+    private AppDriver() {
+    }
+
+    static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the options menu entry, as a tap on it does. */
+    static void menu(MainActivity main, int itemId) {
+        Menu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        MenuItem item = menu.findItem(itemId);
+        if (item == null) {
+            throw new AssertionError("menu item missing: " + main.getResources().getResourceName(itemId));
+        }
+        main.onOptionsItemSelected(item);
+        idle();
+    }
+
+    static void type(MainActivity main, int editId, String text) {
+        EditText field = main.findViewById(editId);
+        field.setText(text);
+    }
+
+    static void tap(MainActivity main, int viewId) {
+        View view = main.findViewById(viewId);
+        view.performClick();
+        idle();
+    }
+
+    static String text(MainActivity main, int viewId) {
+        return ((android.widget.TextView) main.findViewById(viewId)).getText().toString();
+    }
+}
