@@ -7,6 +7,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
@@ -52,6 +54,19 @@ final class AppDriver {
     }
 
     static String text(MainActivity main, int viewId) {
-        return ((android.widget.TextView) main.findViewById(viewId)).getText().toString();
+        return ((TextView) main.findViewById(viewId)).getText().toString();
+    }
+
+    /** Picks the named entry of a spinner. */
+    static void select(MainActivity main, int spinnerId, String name) {
+        Spinner spinner = main.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (name.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not listed: " + name);
     }
 }

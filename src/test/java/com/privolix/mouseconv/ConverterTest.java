@@ -1,6 +1,7 @@
 package com.privolix.mouseconv;
 
 import static com.privolix.mouseconv.AppDriver.menu;
+import static com.privolix.mouseconv.AppDriver.select;
 import static com.privolix.mouseconv.AppDriver.tap;
 import static com.privolix.mouseconv.AppDriver.text;
 import static com.privolix.mouseconv.AppDriver.type;
@@ -138,17 +139,5 @@ public class ConverterTest {
         expanded.EditString = entry;
         main.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, expanded).commit();
         AppDriver.idle();
-    }
-
-    private static void select(MainActivity main, int spinnerId, String name) {
-        Spinner spinner = main.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (name.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                AppDriver.idle();
-                return;
-            }
-        }
-        throw new AssertionError("not listed: " + name);
     }
 }
