@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Drives the app as a user does: launches MainActivity, picks menu items, types and taps. */
 final class AppDriver {
@@ -68,5 +69,21 @@ final class AppDriver {
             }
         }
         throw new AssertionError("not listed: " + name);
+    }
+
+    /** Lets the app's background work run until the condition holds, for ten seconds at most. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited in vain");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
     }
 }

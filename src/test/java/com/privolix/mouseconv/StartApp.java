@@ -48,7 +48,11 @@ public class StartApp {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The first launch refreshes the games list online in the background; let it answer.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         System.out.println("Title: " + main.getTitle());
 
         View decor = main.getWindow().getDecorView();
