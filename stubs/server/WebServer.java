@@ -111,8 +111,13 @@ public class WebServer {
             return;
         }
         String line = email + "\t" + query.getOrDefault("title", "") + "\t" + comment.replace("\n", " ") + "\n";
-        synchronized (WebServer.class) {
-            Files.writeString(Path.of(files.get("requests")), line, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        try {
+            synchronized (WebServer.class) {
+                Files.writeString(Path.of(files.get("requests")), line, StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            }
+        } catch (IOException e) {
+            answer(exchange, 200, "The request could not be saved.", "text/plain");
+            return;
         }
         answer(exchange, 200, "Successful.", "text/plain");
     }

@@ -214,7 +214,9 @@ public class Contact extends Fragment {
 
                 }catch (Exception e){
                     // Each exception thrown above carries a message meant for the user, and it is
-                    // shown as the toast.
+                    // shown as the toast. No request was sent, so the form can be corrected and
+                    // submitted again.
+                    SubmitButton.setEnabled(true);
                     Toast.makeText(getActivity().getApplicationContext(),e.getMessage().toString(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }

@@ -50,6 +50,9 @@ final class AppDriver {
 
     static void tap(MainActivity main, int viewId) {
         View view = main.findViewById(viewId);
+        if (!view.isEnabled()) {
+            throw new AssertionError("tapped a disabled view: " + main.getResources().getResourceName(viewId));
+        }
         view.performClick();
         idle();
     }
