@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -27,31 +29,40 @@ import java.net.URL;
 public class CheckForUpdates extends Fragment {
     String minAppVersionFile = "";
     String webmsg = "";
+    Context context;
 
+    /**
+     * A minimum version that is not a number throws here, into the fetch's catch, and nothing is
+     * shown.
+     */
     public void recieveData(){
-        getActivity().runOnUiThread(new Runnable() {
+        final int minVersion = Integer.parseInt(webmsg);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-
+                if (minVersion > BuildConfig.VERSION_CODE) {
+                    showUpdateDialog(context);
+                }
             }
         });
     }
 
     /**
-     * The dialog is shown at once. It does not wait for the background fetch or depend on its
-     * result.
+     * Fetches minAppVersionFile in the background. The dialog shows only after the fetch, when the
+     * minimum version it read is above this build's version code.
      */
     public void checkUpdates(Context context){
+            this.context = context;
 
             try {
-                // A failure to start the task is ignored, and the dialog still appears.
+                // A failure to start the task is ignored, and no dialog appears.
                 new LoadJsonTask().execute("");
             } catch (Exception e) {
 
             }
+    }
 
-
-
+    private void showUpdateDialog(final Context context){
             final Dialog dialog = new Dialog(context);
             dialog.setTitle(context.getString(R.string.app_name));
 

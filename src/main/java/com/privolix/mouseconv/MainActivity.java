@@ -24,6 +24,9 @@ public class MainActivity extends AppCompatActivity {
 
         GamesLoader.app_launched(this, this);
         AppRater.app_launched(this);
+        CheckForUpdates updates = new CheckForUpdates();
+        updates.minAppVersionFile = "http://www.appnews.example/mouse/minversion.txt";
+        updates.checkUpdates(this);
     }
 
     private void show(Fragment fragment) {

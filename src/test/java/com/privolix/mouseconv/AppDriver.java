@@ -3,17 +3,22 @@ package com.privolix.mouseconv;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app as a user does: launches MainActivity, picks menu items, types and taps. */
@@ -88,5 +93,37 @@ final class AppDriver {
             }
             idle();
         }
+    }
+
+    /** The dialog shown last since the given count of shown dialogs, or null. */
+    static Dialog dialogSince(int shownBefore) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.size() > shownBefore ? shown.get(shown.size() - 1) : null;
+    }
+
+    /** Taps the button in the dialog that shows this text. */
+    static void tapText(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), Button.class, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        view.performClick();
+        idle();
+    }
+
+    static View find(View view, Class<? extends TextView> type, String text) {
+        if (type.isInstance(view) && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
