@@ -29,12 +29,9 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    private static String screenshot = "target/screenshot.png";
-
     public static void main(String[] args) {
-        if (args.length > 0) {
-            screenshot = args[0];
-        }
+        // A system property, as the test runs in Robolectric's own class loader.
+        System.setProperty("screenshot", args.length > 0 ? args[0] : "target/screenshot.png");
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -44,6 +41,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String screenshot = System.getProperty("screenshot");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent next = shadowOf(splash).getNextStartedActivity();
