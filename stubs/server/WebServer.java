@@ -40,7 +40,7 @@ public class WebServer {
             int eq = arg.indexOf('=');
             files.put(arg.substring(0, eq), arg.substring(eq + 1));
         }
-        char[] password = files.getOrDefault("password", "stubpass").toCharArray();
+        char[] password = "stubpass".toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(files.get("keystore"))) {
             keyStore.load(in, password);
