@@ -132,6 +132,8 @@ public class CheckForUpdates extends Fragment {
                     while ((webmsg = reader.readLine()) != null) {
                         sb.append(webmsg);
                     }
+                    reader.close();
+                    con.disconnect();
 
                     webmsg = sb.toString().trim();
                     // Called from the background thread. recieveData posts its work to the UI

@@ -52,8 +52,8 @@ public class DPI extends Fragment {
             public void onClick(View view) {
                 try {
 
-                    // An empty or non-numeric field throws here and leaves the previous result
-                    // shown. A new DPI of 0 gives float division, showing "Infinity" or "NaN"
+                    // An empty or non-numeric field throws here and clears the previous result.
+                    // A new DPI of 0 gives float division, showing "Infinity" or "NaN"
                     // rather than throwing.
                     sensValue = Float.valueOf(sens.getText().toString());
                     oldValue = Float.valueOf(olddpi.getText().toString());
@@ -62,7 +62,7 @@ public class DPI extends Fragment {
                     newsens.isFocused();
 
                 } catch (Exception e) {
-
+                    newsens.setText(getActivity().getApplicationContext().getString(R.string.newsens));
                 }
                 // Kept in a separate try so the keyboard is hidden even when parsing fails.
                 // getCurrentFocus() can return null, and that exception is swallowed.

@@ -59,7 +59,8 @@ public class Distance extends Fragment {
                     newsens.isFocused();
 
                 } catch (Exception e) {
-
+                    // An empty or non-numeric field leaves no result, so the earlier one is cleared.
+                    newsens.setText(getActivity().getApplicationContext().getString(R.string.newsens));
                 }
                 // Runs even when parsing failed. A null current focus is caught here.
                 try {

@@ -176,7 +176,7 @@ public class Game extends Fragment {
                 try {
                     sensValue = Float.valueOf(sens.getText().toString());
                     // +1 skips row 0 to match the spinner list. Column 1 must parse as a float, or
-                    // the result is left unchanged.
+                    // the result is cleared.
                     oldValue = Float.valueOf(GameList[game1.getSelectedItemPosition()+1][1]);
                     newValue = Float.valueOf(GameList[game2.getSelectedItemPosition()+1][1]);
 
@@ -187,7 +187,8 @@ public class Game extends Fragment {
                     newsens.isFocused();
 
                 } catch (Exception e) {
-
+                    // No result for this input, so the earlier one is cleared.
+                    newsens.setText(getActivity().getApplicationContext().getString(R.string.newsens));
                 }
 
                 //Hide the soft keyboard on button click.

@@ -133,6 +133,7 @@ public class GamesLoader {
             editor.putInt("GameCount", cnt);
             editor.commit();
         }
+        fileScanner.close();
 
         // Reports new lines minus the stored count; 125 lines over a stored 120 reports 5. The
         // dialog then stays for 3 seconds, blocking the calling thread.
@@ -217,12 +218,14 @@ public class GamesLoader {
                         cnt++;
                         setMaxProgress(cnt);
                         updateProgress(1);
-                        editor.putInt("GameCount", cnt);
-                        editor.commit();
 
                     }
-                    // Sent only after the whole list is read. A failure part-way keeps the lines
-                    // already committed and their count.
+                    in.close();
+                    urlConnection.disconnect();
+                    // Stored and sent only after the whole list is read. A failure part-way keeps
+                    // the list that was stored before.
+                    editor.putInt("GameCount", cnt);
+                    editor.commit();
                     mHandlerThread.sendEmptyMessage(cnt - GameCount);
 
                 } catch (Exception e) {

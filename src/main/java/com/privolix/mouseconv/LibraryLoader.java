@@ -73,9 +73,10 @@ public class LibraryLoader {
         SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
         SharedPreferences.Editor editor = settings.edit();
         String list=settings.getString("GameLibrary", "");
-        // Pattern.quote makes "~" and any regex characters in a name literal. When an entry is
-        // stored twice, only the first copy is removed.
-        list=list.replaceFirst(Pattern.quote("``"+game),"");
+        // Pattern.quote makes "~" and any regex characters in a name literal, and only a whole
+        // entry, ending at the next "``" or the end, matches. When an entry is stored twice, only
+        // the first copy is removed.
+        list=list.replaceFirst(Pattern.quote("``"+game)+"(?=``|$)","");
         Log.d("myTag","Remove this: "+game);
         Log.d("myTag","This is the library: "+list);
         editor.putString("GameLibrary",list);
@@ -85,9 +86,9 @@ public class LibraryLoader {
         SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
         SharedPreferences.Editor editor = settings.edit();
         String list=settings.getString("GameLibrary", "");
-        // quoteReplacement keeps "$" and "\" in the new text literal, and only the first
-        // occurrence of remove is replaced.
-        list=list.replaceFirst(Pattern.quote(remove),Matcher.quoteReplacement(replace));
+        // quoteReplacement keeps "$" and "\" in the new text literal, and only the first whole
+        // entry equal to remove is replaced.
+        list=list.replaceFirst("(?<=``)"+Pattern.quote(remove)+"(?=``|$)",Matcher.quoteReplacement(replace));
         editor.putString("GameLibrary",list);
         editor.commit();
     }

@@ -22,7 +22,7 @@ import java.util.Scanner;
 public class ConverterTest {
 
     @Test
-    public void dpiScreenConvertsAndKeepsTheResultWhenAFieldIsEmpty() {
+    public void dpiScreenConvertsAndClearsTheResultWhenAFieldIsEmpty() {
         MainActivity main = AppDriver.launch();
         menu(main, R.id.nav_menu1);
         type(main, R.id.editSens, "2");
@@ -33,7 +33,7 @@ public class ConverterTest {
 
         type(main, R.id.editnDPI, "");
         tap(main, R.id.buttonDPI);
-        assertEquals("New Sensitivity: 1.0", text(main, R.id.textnSens));
+        assertEquals("New Sensitivity:", text(main, R.id.textnSens));
     }
 
     @Test
