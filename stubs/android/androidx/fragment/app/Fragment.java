@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's Fragment (not served here): the lifecycle calls and accessors the app
-// uses. FragmentManager attaches it to an activity and puts its view in a container.
+// Stand-in for AndroidX's Fragment (not served here): the lifecycle calls, accessors and arguments
+// the app uses. FragmentManager attaches it to an activity and puts its view in a container.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,8 +14,17 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Fragment {
     AppCompatActivity activity;
     View view;
+    private Bundle arguments;
 
     public Fragment() {
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -45,12 +45,22 @@ public class Contact extends Fragment {
     private AdView mAdView;
 
     /**
+     * Used when the system rebuilds the screen; the request type comes back from the arguments.
+     */
+    public Contact(){
+        super();
+    }
+
+    /**
      * "Game" and "Feature" pick the screen title in onViewCreated. Any other value leaves the
      * title unchanged but is still sent in the request title.
      */
     public Contact(String requestType){
         super();
         rType = requestType;
+        Bundle args = new Bundle();
+        args.putString("rType", requestType);
+        setArguments(args);
     }
 
     /**
@@ -101,8 +111,9 @@ public class Contact extends Fragment {
     }
 
     /**
-     * Sends the request as GET query parameters and stores the reply body in webmsg. recieveData
-     * runs only on HTTP 200; any other code or exception is printed and the task returns null.
+     * Sends the request as GET query parameters and stores the reply body in webmsg. Any other
+     * code than HTTP 200, or an exception, is printed and reported to recieveData as a failure
+     * while the screen is still shown, and the task returns null.
      */
     private class LoadJsonTask extends AsyncTask<String, Integer, String> {
         protected void onPreExecute(){
@@ -136,6 +147,8 @@ public class Contact extends Fragment {
 
                         result.append(string);
                     }
+                    reader.close();
+                    connection.disconnect();
 
                     webmsg = result.toString().trim();
                     recieveData();
@@ -149,6 +162,10 @@ public class Contact extends Fragment {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                webmsg = "";
+                if (getActivity() != null) {
+                    recieveData();
+                }
             }
             return null;
         }
@@ -161,6 +178,7 @@ public class Contact extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rType = getArguments().getString("rType");
         switch(rType){
             case "Game":
                 getActivity().setTitle(getString(R.string.requestgame));

@@ -112,6 +112,8 @@ public class GameExpanded extends Fragment {
                 break;
             }
         }
+        // Spinner positions 1 up to librarySize - 1 are the library games listed above.
+        final int librarySize = gameArray.size();
 
         //Add a separator entry
         gameArray.add("--------------------------------------------------------------------------------------------------");
@@ -146,12 +148,12 @@ public class GameExpanded extends Fragment {
         {
             // Spinner position i matches GameLibraryList row i for library entries, because both
             // start with a non-game entry at 0. Position 1 is the first library game.
-            if (Arrays.asList(GameLibraryList).size()>1){  //Set Library game as being Set
+            if (librarySize>1){  //Set Library game as being Set
                 game1.setSelection(1);
             } else {
-                // With only the placeholder row in GameLibraryList (size 1), the spinner holds two
-                // separators at 0 and 1, so size + 1 = 2 is the first GameList game.
-                game1.setSelection(Arrays.asList(GameLibraryList).size()+1);
+                // With no library game listed (librarySize 1), the spinner holds two separators
+                // at 0 and 1, so librarySize + 1 = 2 is the first GameList game.
+                game1.setSelection(librarySize+1);
             }
 
             sens.setText("1.0");
@@ -265,10 +267,9 @@ public class GameExpanded extends Fragment {
                 // Position 0 is the separator and holds no game values.
                 if (Arrays.asList(GameLibraryList).size()>1 && game1.getSelectedItemPosition()!=0){ //if there is a Library Game, Then check the index position
 
-                    // Positions below the library list's length are library entries and carry
-                    // their own sens, FOV and dpi. Later positions only take the game's default
-                    // FOV.
-                    if (position < Arrays.asList(GameLibraryList).size()) {
+                    // Positions below librarySize are library entries and carry their own sens,
+                    // FOV and dpi. Later positions only take the game's default FOV.
+                    if (position < librarySize) {
                         int Pindex = getGameListIndex(GameLibraryList, game1.getSelectedItem().toString());
 
                         // These setText calls fire the text watchers, which recompute the result.
@@ -333,11 +334,12 @@ public class GameExpanded extends Fragment {
             newsens.setText(String.valueOf(FinalSens));
         } catch (Exception e)
         {
-            // An empty or unparseable field throws NumberFormatException, which leaves the
-            // previous result on screen. Float division by zero does not throw, so a zero dpi2, a
+            // An empty or unparseable field throws NumberFormatException, which clears the
+            // previous result. Float division by zero does not throw, so a zero dpi2, a
             // zero FOV or a zero game 1 factor (a name missing from GameList) shows Infinity or
             // NaN instead.
             System.out.print(e.toString()+"\n");
+            newsens.setText("");
         }
     }
 

@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
         GamesLoader.app_launched(this, this);
         AppRater.app_launched(this);
         CheckForUpdates updates = new CheckForUpdates();
-        updates.minAppVersionFile = "http://www.appnews.example/mouse/minversion.txt";
+        updates.minAppVersionFile = "https://www.appnews.example/mouse/minversion.txt";
         updates.checkUpdates(this);
     }
 

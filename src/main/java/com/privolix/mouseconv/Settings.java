@@ -144,8 +144,9 @@ public class Settings extends Fragment {
                 gameNames2);
         game1.setAdapter(load_lib_adapt);
         game1.setSelection(0);
-        // Selects the game whose name is stored in library row 1.
-        game1.setSelection(((ArrayAdapter<String>) game1.getAdapter()).getPosition(String.valueOf(GameLibraryList[1][0])));
+        // Selects the game whose name is stored in library row 1, or keeps the first game when that
+        // name is no longer listed.
+        game1.setSelection(Math.max(0, ((ArrayAdapter<String>) game1.getAdapter()).getPosition(String.valueOf(GameLibraryList[1][0]))));
 
 
         sens.setText(String.valueOf(GameLibraryList[1][1]));

@@ -23,6 +23,8 @@ public class SplashActivity extends AppCompatActivity {
 
     boolean run = true;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,6 +35,13 @@ public class SplashActivity extends AppCompatActivity {
         createTimer(COUNTER_TIME);
     }
 
+    // A splash that is left or destroyed before the countdown ends starts nothing.
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Create the countdown timer.
      *
@@ -40,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void createTimer(long seconds) {
         // Counts down in whole seconds and ticks once per second.
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
 
                     // This method is called every time the timer is updated.

@@ -38,7 +38,7 @@ public class Start extends Fragment {
 
         // The start screen shows a news page loaded from the web.
         WebView mWebView = (WebView) view.findViewById(R.id.webview);
-        String url = "http://www.appnews.example/mouse/news.html";
+        String url = "https://www.appnews.example/mouse/news.html";
 
         mWebView.loadUrl(url);
         // A transparent background lets the fragment's own background show behind the page.

@@ -68,11 +68,18 @@ public class ContactTest {
     }
 
     @Test
-    public void featureRequestThatTheServerFailsToKeepCanBeSentAgain() throws Exception {
+    public void featureRequestThatFailsOrThatTheServerFailsToKeepCanBeSentAgain() throws Exception {
         MainActivity main = AppDriver.launch();
         menu(main, R.id.nav_rFea);
         type(main, R.id.editEmail, "player@example.com");
         type(main, R.id.editCommit, "A dark theme");
+        server.close();
+        tap(main, R.id.buttonSubmit);
+        waitFor(() -> "Request failed to submit.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((Button) main.findViewById(R.id.buttonSubmit)).isEnabled());
+
+        ShadowToast.reset();
+        server = StubServer.start();
         Files.createDirectory(server.dir.resolve("requests.txt"));
         tap(main, R.id.buttonSubmit);
         waitFor(() -> "Request failed to submit.".equals(ShadowToast.getTextOfLatestToast()));

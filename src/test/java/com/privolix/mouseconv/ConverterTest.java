@@ -93,6 +93,19 @@ public class ConverterTest {
     }
 
     @Test
+    public void expandedConverterTakesGamesAfterAnEmptyNamedLibraryRowAsListGames() {
+        MainActivity main = AppDriver.launch();
+        LibraryLoader.addGame(main, "Quake~2.0~90.0~800");
+        LibraryLoader.addGame(main, "~1.0~90.0~400");
+        LibraryLoader.addGame(main, "Portal~3.0~90.0~400");
+        open(main, "Quake~2.0~90.0~800");
+        select(main, R.id.game1, "Black Squad");
+        assertEquals("61", text(main, R.id.fov1));
+        assertEquals("2.0", text(main, R.id.editSens));
+        assertEquals("800", text(main, R.id.dpi1));
+    }
+
+    @Test
     public void expandedConverterWithoutAnEntryStartsFromTheFirstLibraryGame() {
         MainActivity main = AppDriver.launch();
         open(main, "");

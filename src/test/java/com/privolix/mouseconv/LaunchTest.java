@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -29,6 +30,12 @@ public class LaunchTest {
 
     @Test
     public void splashWaitsFiveSecondsThenGoesThroughTheAdToMainActivity() {
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -46,7 +53,7 @@ public class LaunchTest {
     public void startScreenLoadsTheNewsPageOnATransparentBackground() {
         MainActivity main = AppDriver.launch();
         WebView web = main.findViewById(R.id.webview);
-        assertEquals("http://www.appnews.example/mouse/news.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://www.appnews.example/mouse/news.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(Color.TRANSPARENT, shadowOf(web).getBackgroundColor());
     }
 

@@ -129,6 +129,11 @@ public class LibraryTest {
         assertFalse(((Switch) main.findViewById(R.id.autoUpdate)).isChecked());
         assertEquals("Quake", ((Spinner) main.findViewById(R.id.game1)).getSelectedItem());
         assertEquals("800", text(main, R.id.DPI));
+
+        main.getSharedPreferences("gameupdater", 0).edit().putString("GameLibrary", "``Gone Game~1.5~-123.0~400").commit();
+        menu(main, R.id.action_settings);
+        assertEquals("Black Squad", ((Spinner) main.findViewById(R.id.game1)).getSelectedItem());
+        assertEquals("61", text(main, R.id.FOV));
     }
 
     @Test
