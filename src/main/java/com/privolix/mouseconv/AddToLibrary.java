@@ -1,7 +1,5 @@
 package com.privolix.mouseconv;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -66,15 +64,12 @@ public class AddToLibrary extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (EditString.isEmpty())
-            getActivity().setTitle(getString((R.string.addtolibrary)));
+            getActivity().setTitle(getString(R.string.addtolibrary));
         else
-            getActivity().setTitle(getString((R.string.editgame)));
-
-        SharedPreferences checkUpdates = getActivity().getApplicationContext().getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
-        SharedPreferences.Editor checkEditor = checkUpdates.edit();
+            getActivity().setTitle(getString(R.string.editgame));
 
 
-        GameList = com.privolix.mouseconv.GamesLoader.getGamesArray(getActivity().getApplicationContext());
+        GameList = GamesLoader.getGamesArray(getActivity().getApplicationContext());
 
         game2 = (Spinner)view.findViewById(R.id.game2);
 
@@ -108,12 +103,12 @@ public class AddToLibrary extends Fragment {
                     if (EditString.isEmpty()) {
                         // Record layout is name~sens~fov~dpi. The edit branch below and the split
                         // indexes 1 to 3 further down rely on this order.
-                        com.privolix.mouseconv.LibraryLoader.addGame(getActivity().getApplicationContext(), game2.getSelectedItem().toString() +
+                        LibraryLoader.addGame(getActivity().getApplicationContext(), game2.getSelectedItem().toString() +
                                 "~" + Float.valueOf(newsens.getText().toString()) +
                                 "~" + Float.valueOf(fov2.getText().toString()) +
                                 "~" + Integer.valueOf(dpi2.getText().toString()));
                     } else {
-                        com.privolix.mouseconv.LibraryLoader.editGame(getActivity().getApplicationContext(), EditString, game2.getSelectedItem().toString() +
+                        LibraryLoader.editGame(getActivity().getApplicationContext(), EditString, game2.getSelectedItem().toString() +
                                 "~" + Float.valueOf(newsens.getText().toString()) +
                                 "~" + Float.valueOf(fov2.getText().toString()) +
                                 "~" + Integer.valueOf(dpi2.getText().toString()));

@@ -93,10 +93,9 @@ public class GameExpanded extends Fragment {
 
         newsens.setFocusable(false); //Disable user from editing field
 
-        String[] gameArray2 = {};
-        List<String> gameArray = new ArrayList<String>(Arrays.asList(gameArray2));
+        List<String> gameArray = new ArrayList<String>();
         // gameArray3 feeds game 2 with GameList games only, with no separators or library entries.
-        List<String> gameArray3 = new ArrayList<String>(Arrays.asList(gameArray2));
+        List<String> gameArray3 = new ArrayList<String>();
         GameLibraryList = LibraryLoader.getLibraryArray(getActivity().getApplicationContext());
 
         //Add a separator entry

@@ -115,7 +115,6 @@ public class GamesLoader {
         int GameCount = mPrefs.getInt("GameCount", 0);
 
         final InputStream is = Con.getResources().openRawResource(R.raw.gameslist);
-        final String packagename = Con.getPackageName();
         Scanner fileScanner = new Scanner(is);
         int cnt = 0;
         String[][] gameArray = {new String[0]};
@@ -211,10 +210,9 @@ public class GamesLoader {
                     mHandlerThread.sendEmptyMessage(MSG1);
                     String line;
                     while ((line = in.readLine()) != null) {
-                        final String md5Hash = line;
                         // Each downloaded line is stored unparsed; splitting on "~" happens in
                         // getGamesArray.
-                        editor.putString("game" + cnt, md5Hash);
+                        editor.putString("game" + cnt, line);
                         cnt++;
                         setMaxProgress(cnt);
                         updateProgress(1);
@@ -244,9 +242,8 @@ public class GamesLoader {
         SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", 0);
 
         String NoSuchPref = "";
-        int cnt = 0;
         String preference;
-        int GameCount = mPrefs.getInt("GameCount", cnt);
+        int GameCount = mPrefs.getInt("GameCount", 0);
         // Row 0 is an empty placeholder, so game i lands at row i + 1 and readers start at index
         // 1.
         String[][] gameArray = {new String[0]};

@@ -23,7 +23,6 @@ public class LibraryLoader {
     }
     public static String[][] getLibraryArray(Context context){
         SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
-        SharedPreferences.Editor editor = settings.edit();
         String list=settings.getString("GameLibrary", "");
         // Row 0 stays an empty placeholder, which is why callers start reading at index 1.
         String[][] tempAll=new String[][]{{}};
@@ -36,8 +35,7 @@ public class LibraryLoader {
             // Drops pieces with fewer than three fields, such as the empty piece before the
             // leading "``" that addGame writes.
             if(tempArray.length>=3){
-                String[][] tempAll1 = new String[][]{tempArray};
-                tempAll=concat(tempAll,tempAll1);
+                tempAll=concat(tempAll,new String[][]{tempArray});
             }
         }
         return tempAll;

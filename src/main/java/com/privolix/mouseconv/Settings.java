@@ -58,9 +58,9 @@ public class Settings extends Fragment {
          */
         @Override
         public void onDestroyView() {
-            ((EditText) sens).clearFocus();
-            ((EditText) dpi).clearFocus();
-            ((EditText) fov).clearFocus();
+            sens.clearFocus();
+            dpi.clearFocus();
+            fov.clearFocus();
 
 
         super.onDestroyView();
@@ -121,8 +121,6 @@ public class Settings extends Fragment {
 
             LibraryLoader.addOldGame(getActivity().getApplicationContext(), true);
             GameLibraryList = LibraryLoader.getLibraryArray(getActivity().getApplicationContext());
-
-            Arrays.asList(GameLibraryList).size();
         }
 
 
@@ -204,7 +202,7 @@ public class Settings extends Fragment {
                         // Float.MIN_VALUE is the smallest positive float, so an entry of 0 or
                         // below is stored as 1.4E-45.
                         x = Math.max(Float.MIN_VALUE, Math.min(Float.MAX_VALUE, x)); // just in case
-                        sens.setText(java.lang.Float.toString(x));
+                        sens.setText(Float.toString(x));
 
                         String toSend1 = GameLibraryList[1][0]
                                 + "~" + GameLibraryList[1][1]
@@ -276,7 +274,7 @@ public class Settings extends Fragment {
                         // field.
                         Float x = Float.valueOf(fov.getText().toString().substring(0, Math.min(9, fov.getText().toString().length())));
                         x = Math.max(Float.MIN_VALUE, Math.min(Float.MAX_VALUE, x)); // just in case
-                        fov.setText(java.lang.Float.toString(x));
+                        fov.setText(Float.toString(x));
                         String toSend1 = GameLibraryList[1][0]
                                 + "~" + GameLibraryList[1][1]
                                 + "~" + GameLibraryList[1][2]

@@ -17,9 +17,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private static final long COUNTER_TIME = 5;
 
-    private static final String EXTRA_VAR1 = "com.privolix.mouseconv.EXTRA_VAR";
-
-    public static final String EXTRA_VAR = EXTRA_VAR1;
+    public static final String EXTRA_VAR = "com.privolix.mouseconv.EXTRA_VAR";
 
     boolean run = true;
 
