@@ -120,7 +120,7 @@ public class CheckForUpdates extends Fragment {
                 HttpURLConnection con = (HttpURLConnection) new URL(minAppVersionFile).openConnection();
 
                 // Only HTTP 200 is read. Any other code is thrown into the catch, giving null.
-                if (con.getResponseCode() == 200) {
+                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream ins = con.getInputStream();
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(ins));

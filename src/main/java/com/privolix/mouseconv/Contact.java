@@ -1,5 +1,6 @@
 package com.privolix.mouseconv;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -214,7 +215,7 @@ public class Contact extends Fragment {
 
                     // sharedPref is assigned only here, before the task starts; recieveData writes
                     // the cooldown through it.
-                    sharedPref = getActivity().getSharedPreferences("com.sanitatiumdesigns.android.mouseconv", 0);
+                    sharedPref = getActivity().getSharedPreferences("com.sanitatiumdesigns.android.mouseconv", Context.MODE_PRIVATE);
                     // The default of 1 ms is always in the past, so the first submission is
                     // allowed.
                     long oldTime = sharedPref.getLong("nextSubmit2", 1L);

@@ -1,6 +1,7 @@
 package com.privolix.mouseconv;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class DPI extends Fragment {
         convertDPI = (Button) view.findViewById(R.id.buttonDPI);
 
         // Preset values come from "gameupdater" preferences, falling back to sens 1 and DPI 400.
-        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
 
         sens.setText(String.valueOf(mPrefs.getFloat("defaultSens",1)));
         olddpi.setText(String.valueOf(mPrefs.getInt("defaultDPI",400)));

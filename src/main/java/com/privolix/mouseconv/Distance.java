@@ -1,6 +1,7 @@
 package com.privolix.mouseconv;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class Distance extends Fragment {
         newdis = (EditText) view.findViewById(R.id.editnDis);
         newsens = (TextView) view.findViewById(R.id.textnSens);
         convertDis = (Button) view.findViewById(R.id.buttonDis);
-        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         // Only the sensitivity is preset; both distance fields start empty.
         sens.setText(String.valueOf(mPrefs.getFloat("defaultSens",1)));
 

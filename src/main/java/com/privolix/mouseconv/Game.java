@@ -1,6 +1,7 @@
 package com.privolix.mouseconv;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -129,7 +130,7 @@ public class Game extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         // The array loaded here replaces the built-in one before the spinners are filled.
         GameList = GamesLoader.getGamesArray(getActivity().getApplicationContext());
 

@@ -1,5 +1,6 @@
 package com.privolix.mouseconv;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -60,7 +61,7 @@ public class GameExpanded extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         getActivity().setTitle(getString(R.string.game2game));
 
-        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = getActivity().getApplicationContext().getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = mPrefs.edit();
         GameList = GamesLoader.getGamesArray(getActivity().getApplicationContext());
 

@@ -52,7 +52,7 @@ public class GamesLoader {
     public static void app_launched(Context mContext, MainActivity holder) {
         parent = holder; //set the item vars
 
-        SharedPreferences mPrefs = mContext.getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = mContext.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
 
         if (mPrefs.getBoolean("dontautoupdate", false)) {
             // user turned off automatic updates
@@ -110,7 +110,7 @@ public class GamesLoader {
     public static void load(Context Con, MainActivity holder) {
         showProgress(Con);
         //Check if new game values have been added
-        SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = mPrefs.edit();
         int GameCount = mPrefs.getInt("GameCount", 0);
 
@@ -199,7 +199,7 @@ public class GamesLoader {
                 try {
                     //Handle the updating
                     Context Con = lastCon;
-                    final SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", 0);
+                    final SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
                     final SharedPreferences.Editor editor = mPrefs.edit();
                     int GameCount = mPrefs.getInt("GameCount", 0);
                     int cnt = 0;
@@ -239,7 +239,7 @@ public class GamesLoader {
     }
 
     public static String[][] getGamesArray (Context Con){
-        SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", 0);
+        SharedPreferences mPrefs = Con.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
 
         String NoSuchPref = "";
         String preference;

@@ -194,7 +194,7 @@ public class Library extends Fragment {
         addgamelibrary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences settings = getActivity().getApplicationContext().getSharedPreferences("gameupdater", 0);
+                SharedPreferences settings = getActivity().getApplicationContext().getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // The first press only stores the earlier default game, and later presses open the
                 // add screen.

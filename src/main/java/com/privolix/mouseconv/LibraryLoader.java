@@ -22,7 +22,7 @@ public class LibraryLoader {
         return c;
     }
     public static String[][] getLibraryArray(Context context){
-        SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
+        SharedPreferences settings = context.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         String list=settings.getString("GameLibrary", "");
         // Row 0 stays an empty placeholder, which is why callers start reading at index 1.
         String[][] tempAll=new String[][]{{}};
@@ -41,7 +41,7 @@ public class LibraryLoader {
         return tempAll;
     }
     public static void addOldGame(Context context,boolean member){
-        SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
+        SharedPreferences settings = context.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Passing member as true stores the default game again even after the flag is set.
         if(!settings.getBoolean("addedOldGame",false) || member){
@@ -58,7 +58,7 @@ public class LibraryLoader {
         }
     }
     public static void addGame(Context context,String game){
-        SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
+        SharedPreferences settings = context.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         String list=settings.getString("GameLibrary", "");
         // Every entry is written with a leading "``", which removeGame relies on to match from the
@@ -68,7 +68,7 @@ public class LibraryLoader {
         editor.commit();
     }
     public static void removeGame(Context context,String game){
-        SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
+        SharedPreferences settings = context.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         String list=settings.getString("GameLibrary", "");
         // Pattern.quote makes "~" and any regex characters in a name literal, and only a whole
@@ -81,7 +81,7 @@ public class LibraryLoader {
         editor.commit();
     }
     public static void editGame(Context context,String remove,String replace){
-        SharedPreferences settings = context.getSharedPreferences("gameupdater", 0);
+        SharedPreferences settings = context.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         String list=settings.getString("GameLibrary", "");
         // quoteReplacement keeps "$" and "\" in the new text literal, and only the first whole

@@ -247,7 +247,7 @@ public class Settings extends Fragment {
                         // Nine characters keep the value under 1,000,000,000, inside int range, so
                         // Integer.valueOf in the save below cannot overflow.
                         long y = Long.valueOf(dpi.getText().toString().substring(0, Math.min(9, dpi.getText().toString().length())));
-                        y = Math.max(-2147483648, Math.min(2147483647, y)); // just in case
+                        y = Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, y)); // just in case
                         dpi.setText(Long.toString(y));
                         String toSend1 = GameLibraryList[1][0]
                                 + "~" + GameLibraryList[1][1]
