@@ -56,7 +56,7 @@ public class CheckForUpdates extends Fragment {
 
             try {
                 // A failure to start the task is ignored, and no dialog appears.
-                new LoadJsonTask().execute("");
+                new LoadMinVersionTask().execute("");
             } catch (Exception e) {
 
             }
@@ -104,7 +104,7 @@ public class CheckForUpdates extends Fragment {
         dialog.show();
     }
 
-    private class LoadJsonTask extends AsyncTask<String, Integer, String> {
+    private class LoadMinVersionTask extends AsyncTask<String, Integer, String> {
 
         @Override
         protected void onPreExecute() {

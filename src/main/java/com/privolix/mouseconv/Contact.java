@@ -116,7 +116,7 @@ public class Contact extends Fragment {
      * code than HTTP 200, or an exception, is printed and reported to recieveData as a failure
      * while the screen is still shown, and the task returns null.
      */
-    private class LoadJsonTask extends AsyncTask<String, Integer, String> {
+    private class SubmitRequestTask extends AsyncTask<String, Integer, String> {
         protected void onPreExecute(){
 
         }
@@ -228,7 +228,7 @@ public class Contact extends Fragment {
                     }else if (comment.getText().toString().length() < 5) {
                         throw new Exception("Invalid request message.");
                     } else {
-                        new LoadJsonTask().execute("");
+                        new SubmitRequestTask().execute("");
                     }
 
                 }catch (Exception e){
@@ -236,7 +236,7 @@ public class Contact extends Fragment {
                     // shown as the toast. No request was sent, so the form can be corrected and
                     // submitted again.
                     SubmitButton.setEnabled(true);
-                    Toast.makeText(getActivity().getApplicationContext(),e.getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity().getApplicationContext(),e.getMessage(), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
 

@@ -95,8 +95,8 @@ public class GameExpanded extends Fragment {
         newsens.setFocusable(false); //Disable user from editing field
 
         List<String> gameArray = new ArrayList<String>();
-        // gameArray3 feeds game 2 with GameList games only, with no separators or library entries.
-        List<String> gameArray3 = new ArrayList<String>();
+        // gameListNames feeds game 2 with GameList games only, with no separators or library entries.
+        List<String> gameListNames = new ArrayList<String>();
         GameLibraryList = LibraryLoader.getLibraryArray(getActivity().getApplicationContext());
 
         //Add a separator entry
@@ -122,7 +122,7 @@ public class GameExpanded extends Fragment {
         for (int i = 1; i < Arrays.asList(GameList).size();i++) {
             if (!GameList[i][0].equals("")) {
                 gameArray.add(GameList[i][0]);
-                gameArray3.add(GameList[i][0]);
+                gameListNames.add(GameList[i][0]);
             } else {
                 break;
             }
@@ -131,7 +131,7 @@ public class GameExpanded extends Fragment {
         game1.setAdapter(adapter);
         game1.setSelection(0);
 
-        final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, gameArray3);
+        final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, gameListNames);
         game2.setAdapter(adapter2);
         game2.setSelection(0);
 
@@ -311,20 +311,20 @@ public class GameExpanded extends Fragment {
     public void updateValues() {
         try{
             //Work out new Sensitivity!
-            float fov1Number = Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game1.getSelectedItem().toString()),1));
+            float game1Factor = Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game1.getSelectedItem().toString()),1));
             // Boolean.valueOf is true only for "true" in any case, so the "0" returned for a
             // missing row or column turns FOV scaling off. Example: a default FOV of 90 with 45
             // entered doubles the factor.
             if(Boolean.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game1.getSelectedItem().toString()),3))){
-                fov1Number = fov1Number * (Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game1.getSelectedItem().toString()),2))/Float.valueOf(fov1.getText().toString()));
+                game1Factor = game1Factor * (Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game1.getSelectedItem().toString()),2))/Float.valueOf(fov1.getText().toString()));
             }
-            float fov2Number = Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game2.getSelectedItem().toString()),1));
+            float game2Factor = Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game2.getSelectedItem().toString()),1));
             if(Boolean.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game2.getSelectedItem().toString()),3))){
-                fov2Number = fov2Number * (Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game2.getSelectedItem().toString()),2))/Float.valueOf(fov2.getText().toString()));
+                game2Factor = game2Factor * (Float.valueOf(checkGameListArray(GameList,getGameListIndex(GameList, game2.getSelectedItem().toString()),2))/Float.valueOf(fov2.getText().toString()));
             }
             s = Float.valueOf(sens.getText().toString());
 
-            float FinalSens = s * (fov2Number / fov1Number);
+            float FinalSens = s * (game2Factor / game1Factor);
 
             od = Float.valueOf(dpi1.getText().toString());
             nd = Float.valueOf(dpi2.getText().toString());

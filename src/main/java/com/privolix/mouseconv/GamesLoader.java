@@ -36,8 +36,8 @@ public class GamesLoader {
     }
 
     static ProgressDialog progressDoalog;
-    private static final int MSG1 = 9999;
-    private static final int MSG2 = 10000;
+    private static final int MSG_CACHING = 9999;
+    private static final int MSG_FAILED = 10000;
     private static final int MSG3 = 101;
     private static final String gameslist = "gameslist.txt";
 
@@ -163,10 +163,10 @@ public class GamesLoader {
                 // what carries either a status code or, otherwise, the number of games added,
                 // which may be zero or negative.
                 switch (msg.what) {
-                    case MSG1:
+                    case MSG_CACHING:
                         progressDoalog.setMessage(lastCon.getResources().getString(R.string.caching));
                         break;
-                    case MSG2:
+                    case MSG_FAILED:
                         progressDoalog.setMessage(lastCon.getResources().getString(R.string.failed));
                         break;
                     default:
@@ -207,7 +207,7 @@ public class GamesLoader {
                     URL url = new URL("https://www.games-list.example/mouse/gameslist3.txt");
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                    mHandlerThread.sendEmptyMessage(MSG1);
+                    mHandlerThread.sendEmptyMessage(MSG_CACHING);
                     String line;
                     while ((line = in.readLine()) != null) {
                         // Each downloaded line is stored unparsed; splitting on "~" happens in
@@ -230,7 +230,7 @@ public class GamesLoader {
                     e.printStackTrace();
                     Log.e("Mouse", "shit crashed");
                     //Error if download failed
-                    if (progressDoalog.isShowing()) mHandlerThread.sendEmptyMessage(MSG2);
+                    if (progressDoalog.isShowing()) mHandlerThread.sendEmptyMessage(MSG_FAILED);
                 }
             }
         });

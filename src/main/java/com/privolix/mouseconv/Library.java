@@ -124,8 +124,8 @@ public class Library extends Fragment {
                                     // visible text, for example "Black Squad~1.0~-123.0~400". Each
                                     // replace literal must equal the label prefix set above, or
                                     // the label stays in the value.
-                                    String messageTemplate=title.getText().toString()+"~"+sens.getText().toString().replace("Sensitivity: ","")+"~"+fov.getText().toString().replace("FOV: ","")+"~"+dpi.getText().toString().replace("DPI: ","");
-                                    v1.EditString = messageTemplate;
+                                    String openString=title.getText().toString()+"~"+sens.getText().toString().replace("Sensitivity: ","")+"~"+fov.getText().toString().replace("FOV: ","")+"~"+dpi.getText().toString().replace("DPI: ","");
+                                    v1.EditString = openString;
                                     transaction.replace(R.id.content_frame, v1);
                                     transaction.commit();
                                     break;
@@ -286,8 +286,8 @@ public class Library extends Fragment {
                                 switch (item.getItemId()){
                                     case 0: //Open
                                         GameExpanded v1 = new GameExpanded();
-                                        String messageTemplate=title.getText().toString()+"~"+sens.getText().toString().replace("Sensitivity: ","")+"~"+fov.getText().toString().replace("FOV: ","")+"~"+dpi.getText().toString().replace("DPI: ","");
-                                        v1.EditString = messageTemplate;
+                                        String openString=title.getText().toString()+"~"+sens.getText().toString().replace("Sensitivity: ","")+"~"+fov.getText().toString().replace("FOV: ","")+"~"+dpi.getText().toString().replace("DPI: ","");
+                                        v1.EditString = openString;
                                         transaction.replace(R.id.content_frame, v1);
                                         transaction.commit();
                                         break;

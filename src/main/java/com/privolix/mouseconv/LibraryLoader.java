@@ -40,19 +40,19 @@ public class LibraryLoader {
         }
         return tempAll;
     }
-    public static void addOldGame(Context context,boolean member){
+    public static void addOldGame(Context context,boolean force){
         SharedPreferences settings = context.getSharedPreferences("gameupdater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        // Passing member as true stores the default game again even after the flag is set.
-        if(!settings.getBoolean("addedOldGame",false) || member){
+        // Passing force as true stores the default game again even after the flag is set.
+        if(!settings.getBoolean("addedOldGame",false) || force){
             String name=settings.getString("defaultGame", "Black Squad");
             float sens=settings.getFloat("defaultSens", 1);
             float fov=settings.getFloat("defaultFOVf", -123);
             int dpi=settings.getInt("defaultDPI", 400);
             // Floats print with a decimal point, so sens 1 and fov -123 become "1.0" and "-123.0",
             // while dpi stays "400".
-            String messageTemplate=name+"~"+String.valueOf(sens)+"~"+String.valueOf(fov)+"~"+String.valueOf(dpi);
-            LibraryLoader.addGame(context,messageTemplate);
+            String entry=name+"~"+String.valueOf(sens)+"~"+String.valueOf(fov)+"~"+String.valueOf(dpi);
+            LibraryLoader.addGame(context,entry);
             editor.putBoolean("addedOldGame",true);
             editor.commit();
         }

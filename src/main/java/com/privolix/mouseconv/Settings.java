@@ -167,12 +167,12 @@ public class Settings extends Fragment {
 
                     // This is the old row, joined in the same name~sens~fov~dpi order as the new
                     // value.
-                    String toSend1 = GameLibraryList[1][0]
+                    String oldEntry = GameLibraryList[1][0]
                             + "~" + GameLibraryList[1][1]
                             + "~" + GameLibraryList[1][2]
                             + "~" + GameLibraryList[1][3];
 
-                    LibraryLoader.editGame(getActivity().getApplicationContext(), toSend1, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
+                    LibraryLoader.editGame(getActivity().getApplicationContext(), oldEntry, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
                             + "~" + Float.valueOf(fov.getText().toString())
                             + "~" + Integer.valueOf(dpi.getText().toString()));
                     // Reloading keeps the row-1 values current, so the next edit's old-row string
@@ -204,12 +204,12 @@ public class Settings extends Fragment {
                         x = Math.max(Float.MIN_VALUE, Math.min(Float.MAX_VALUE, x)); // just in case
                         sens.setText(Float.toString(x));
 
-                        String toSend1 = GameLibraryList[1][0]
+                        String oldEntry = GameLibraryList[1][0]
                                 + "~" + GameLibraryList[1][1]
                                 + "~" + GameLibraryList[1][2]
                                 + "~" + GameLibraryList[1][3];
 
-                        LibraryLoader.editGame(getActivity().getApplicationContext(), toSend1, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
+                        LibraryLoader.editGame(getActivity().getApplicationContext(), oldEntry, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
                                 + "~" + Float.valueOf(fov.getText().toString())
                                 + "~" + Integer.valueOf(dpi.getText().toString()));
                         GameLibraryList = LibraryLoader.getLibraryArray(getActivity().getApplicationContext());
@@ -249,12 +249,12 @@ public class Settings extends Fragment {
                         long y = Long.valueOf(dpi.getText().toString().substring(0, Math.min(9, dpi.getText().toString().length())));
                         y = Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, y)); // just in case
                         dpi.setText(Long.toString(y));
-                        String toSend1 = GameLibraryList[1][0]
+                        String oldEntry = GameLibraryList[1][0]
                                 + "~" + GameLibraryList[1][1]
                                 + "~" + GameLibraryList[1][2]
                                 + "~" + GameLibraryList[1][3];
 
-                        LibraryLoader.editGame(getActivity().getApplicationContext(), toSend1, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
+                        LibraryLoader.editGame(getActivity().getApplicationContext(), oldEntry, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
                                 + "~" + Float.valueOf(fov.getText().toString())
                                 + "~" + Integer.valueOf(dpi.getText().toString()));
                         GameLibraryList = LibraryLoader.getLibraryArray(getActivity().getApplicationContext());
@@ -275,12 +275,12 @@ public class Settings extends Fragment {
                         Float x = Float.valueOf(fov.getText().toString().substring(0, Math.min(9, fov.getText().toString().length())));
                         x = Math.max(Float.MIN_VALUE, Math.min(Float.MAX_VALUE, x)); // just in case
                         fov.setText(Float.toString(x));
-                        String toSend1 = GameLibraryList[1][0]
+                        String oldEntry = GameLibraryList[1][0]
                                 + "~" + GameLibraryList[1][1]
                                 + "~" + GameLibraryList[1][2]
                                 + "~" + GameLibraryList[1][3];
 
-                        LibraryLoader.editGame(getActivity().getApplicationContext(), toSend1, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
+                        LibraryLoader.editGame(getActivity().getApplicationContext(), oldEntry, game1.getItemAtPosition(game1.getSelectedItemPosition()).toString() + "~" + Float.valueOf(sens.getText().toString())
                                 + "~" + Float.valueOf(fov.getText().toString())
                                 + "~" + Integer.valueOf(dpi.getText().toString()));
                         GameLibraryList = LibraryLoader.getLibraryArray(getActivity().getApplicationContext());
